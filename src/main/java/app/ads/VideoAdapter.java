@@ -126,9 +126,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         // this container registers it.
         nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        // Inflated with attachToRoot false and added explicitly; nativeAdView keeps only the most
-        // recently bound view.
+        // Inflated with attachToRoot false and added explicitly in place of the view of an earlier
+        // bind; nativeAdView keeps only the most recently bound view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
+        nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(nativeAdView);
 
         LinearLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);

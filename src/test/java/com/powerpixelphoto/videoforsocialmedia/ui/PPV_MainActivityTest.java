@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ public class PPV_MainActivityTest {
             assertEquals(View.GONE, adRow.findViewById(R.id.item_layout).getVisibility());
             assertEquals(View.VISIBLE, adRow.findViewById(R.id.native_ad_container).getVisibility());
             assertEquals("Advertiser", ((TextView) adRow.findViewById(R.id.native_ad_title)).getText().toString());
+            assertOneAdViewWhenRebound(list);
         }
     }
 
@@ -74,6 +76,11 @@ public class PPV_MainActivityTest {
         activity.findViewById(R.id.btnMoreVideos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getAdapter() instanceof VideoAdapterAlt);
+        list.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOneAdViewWhenRebound(list);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(list, 1);
         assertOpensPlayer(activity, 1, 1);
 
@@ -83,6 +90,12 @@ public class PPV_MainActivityTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void assertOneAdViewWhenRebound(RecyclerView list) {
+        list.getAdapter().notifyItemChanged(5, "rebind");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) row(list, 5).findViewById(R.id.native_ad_container)).getChildCount());
     }
 
     private static void tap(RecyclerView list, int position) {
