@@ -113,10 +113,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
         public VideoViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.imgThumbList);
-            viewCount = (TextView) view.findViewById(R.id.txtViewCountList);
-            itemLayout = (FrameLayout) view.findViewById(R.id.item_layout);
-            nativeAdContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            thumbnail = view.findViewById(R.id.imgThumbList);
+            viewCount = view.findViewById(R.id.txtViewCountList);
+            itemLayout = view.findViewById(R.id.item_layout);
+            nativeAdContainer = view.findViewById(R.id.native_ad_container);
         }
 
     }
