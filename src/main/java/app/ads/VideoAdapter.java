@@ -125,7 +125,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         // The shared ad may still be registered with another row, so it is unregistered before
         // this container registers it.
         nativeAd.unregisterView();
-        LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with attachToRoot false and added explicitly in place of the view of an earlier
         // bind; nativeAdView keeps only the most recently bound view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
