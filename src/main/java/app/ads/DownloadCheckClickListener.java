@@ -28,8 +28,8 @@ public class DownloadCheckClickListener implements View.OnClickListener {
         owner.fileName = owner.fileName + ".mp4";
         Log.e("video_url", url);
         Log.e("file_name", owner.fileName);
-        String folder = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + owner.context.getString(R.string.folder_name) + "/" + owner.fileName;
-        owner.file = new File(folder);
+        String path = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + owner.context.getString(R.string.folder_name) + "/" + owner.fileName;
+        owner.file = new File(path);
         // An existing file goes to onAlreadyDownloaded. Otherwise mode 1 is set before
         // startDownload, and the dialog is shown after it starts.
         if (owner.file.exists()) {

@@ -32,8 +32,8 @@ public class DownloadClickListener implements View.OnClickListener {
         owner.fileName = owner.fileName + ".mp4";
         Log.e("video_url", url);
         Log.e("file_name", owner.fileName);
-        String folder = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + owner.context.getString(R.string.folder_name) + "/" + owner.fileName;
-        owner.file = new File(folder);
+        String path = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + owner.context.getString(R.string.folder_name) + "/" + owner.fileName;
+        owner.file = new File(path);
         // An existing file at the target path skips the download.
         if (owner.file.exists()) {
             Toast.makeText(owner.context, "Already Downloaded", Toast.LENGTH_SHORT).show();
